@@ -1,0 +1,93 @@
+package com.pelrario.ghostcamera;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.y;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.dexati.adclient.a_2;
+import com.pelrario.ghostcamera.service.MyWallpaperService;
+
+import java.io.IOException;
+
+/**
+ * Activity to enable and configure the ghost live wallpaper
+ */
+public class GhostWallpaperActivity extends AppCompatActivity
+{
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ghost_wallpaper);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.a("");
+		actionBar.b(true);
+		actionBar.a(true);
+		actionBar.a(R.drawable.ic_arrow_back);
+		
+		if(a_2.b(getApplication()))
+		{
+			a_2.a();
+		}
+
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		if(a_2.b(getApplication()))
+		{
+			a_2.a();
+		}
+		super.onBackPressed();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		int id = item.getItemId();
+		if (id == android.R.id.home)
+		{
+			y.a(this);
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public void onClickSettings(View view)
+	{
+		Intent i = new Intent(GhostWallpaperActivity.this, WallpaperSettingActivity.class);
+		startActivity(i);
+	}
+
+	public void onClickEnableWallpaper(View view)
+	{
+		WallpaperManager manager = WallpaperManager.getInstance(this);
+		try
+		{
+			manager.clear();
+		} catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+
+		Intent intent;
+	    if (Build.VERSION.SDK_INT > 16) {
+	        intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+	        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+	                new ComponentName(this, MyWallpaperService.class));
+	    } else {
+	        intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+	    }
+	    startActivity(intent);
+	}
+}

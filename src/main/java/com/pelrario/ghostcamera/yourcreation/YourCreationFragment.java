@@ -1,0 +1,181 @@
+/*
+ * Lists saved images from a folder on external storage. Each time i() runs, an AsyncTask rescans
+ * the folder in the background for .png and .jpg files, newest first. On the main thread it then
+ * either fills the grid with a YourCreationAdapter or shows the warning text. The creations list
+ * is written in the background and then read on the main thread. Clicks pass the file path to the
+ * host, which must implement YourCreationListener.
+ */
+package com.pelrario.ghostcamera.yourcreation;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.pelrario.ghostcamera.R;
+import com.pelrario.ghostcamera.a.NameHolder;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
+public class YourCreationFragment extends Fragment
+{
+
+    private GridView gridView;
+    private TextView emptyView;
+    private ArrayList<NameHolder> creations = new ArrayList<>();
+    private YourCreationAdapter adapter;
+    private YourCreationListener listener;
+
+    /**
+     * b() is cast to YourCreationListener, so the host must implement it or this throws
+     * ClassCastException.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.fragment_your_creation_list, container, false);
+        listener = (YourCreationListener) b();
+        return rootView;
+    }
+
+
+    @Override
+    public void a(View view, Bundle savedInstanceState)
+    {
+
+        gridView = (GridView) view.findViewById(R.id.gridview_your_creation_list);
+        emptyView = (TextView) view.findViewById(R.id.textview_warn);
+        // The warning stays hidden until the scan result is known.
+        emptyView.setVisibility(View.GONE);
+
+        super.a( view, savedInstanceState);
+    }
+
+
+    private void loadCreations()
+    {
+        // A new list per scan, so repeated scans do not accumulate duplicates.
+        creations = new ArrayList<>();
+
+        // The image_path string is appended directly to the storage root, so it must start with a
+        // path separator.
+        String path = Environment.getExternalStorageDirectory().toString() + b().getResources().getString(R.string.image_path) ;
+
+        String imagePath = (path).substring(0, (path).length());
+
+
+        File dir = new File(imagePath);
+        // A missing folder leaves creations empty, which shows the warning.
+        if (dir.exists())
+        {
+            File[] files = dir.listFiles(new FilenameFilter()
+            {
+                @Override
+                public boolean accept(File dir, String name)
+                {
+                    // Matching is case-insensitive, so .JPG passes, but .jpeg does not.
+                    return name.toLowerCase().endsWith(".png") || name.toLowerCase().endsWith(".jpg");
+                }
+            });
+
+            // listFiles returns null when the path is not a directory or cannot be read.
+            if(files != null)
+            {
+                // Newest files first
+                Arrays.sort(files, new Comparator<Object>()
+                {
+                    public int compare(Object o1, Object o2) {
+                        return compareLastModified((File) o1,(File) o2);
+                    }
+                    public int compareLastModified(File mTmpF, File mPrefsFile) {
+                        // The comparison is reversed for descending order. If A was modified at
+                        // 100 and B at 200, compare(A,B) returns 1, so B comes first.
+                        return Long.valueOf(mPrefsFile.lastModified()).compareTo(mTmpF.lastModified());
+                    }
+
+                });
+
+                for (int i = 0; i < files.length; i++)
+                {
+                    creations.add(new NameHolder(files[i].getAbsolutePath()));
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * Each time this lifecycle callback fires, the folder is rescanned and a new adapter is built.
+     */
+    @Override
+    public void i()
+    {
+        super.i();
+
+        new AsyncTask<String, Void, YourCreationAdapter>()
+        {
+            @Override
+            protected YourCreationAdapter doInBackground(String... params)
+            {
+               // The returned adapter is always null; the result reaches showCreations only
+               // through the shared creations list.
+               loadInBackground(params);
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(YourCreationAdapter arrayAdapter)
+            {
+                // Runs on the main thread, so touching the views here is allowed.
+                showCreations(arrayAdapter);
+            }
+
+
+            protected YourCreationAdapter loadInBackground(String... params)
+            {
+                   loadCreations();
+                return null;
+            }
+
+            protected void showCreations(YourCreationAdapter aa)
+            {
+                if(creations.size() > 0)
+                {
+                    emptyView.setVisibility(View.GONE);
+                    adapter = new YourCreationAdapter(b(), R.layout.item_your_creation_list, creations);
+                    gridView.setAdapter(adapter);
+                    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+                    {
+                        @Override
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            // position indexes creations, the same list the adapter displays.
+                            listener.onImageSelected(creations.get(position).getValue());
+                        }
+                    });
+
+                }
+                else
+                {
+                    gridView.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                }
+
+                super.onPostExecute(aa);
+            }
+        }.execute();
+
+
+    }
+
+}
