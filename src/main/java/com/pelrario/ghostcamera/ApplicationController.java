@@ -2,12 +2,14 @@ package com.pelrario.ghostcamera;
 
 import android.app.Application;
 
-import com.a.a.a.a.b.b;
-import com.a.a.b.a.d;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.c.e;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 /**
  * Application controller for initiating the universal image loader.
@@ -23,15 +25,19 @@ public class ApplicationController extends Application
 
 		instance = this;
 
-		e.a(this.getApplicationContext(), "UniversalImageLoader/Cache");
+		StorageUtils.getOwnCacheDirectory(this.getApplicationContext(), "UniversalImageLoader/Cache");
 
-		c_2 displayOptions = new c_2.a().a(R.drawable.ic_loader).a().b().a(d.EXACTLY).c();
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_loader)
+				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).build();
 
-		e_2 configuration = new e_2.a(getApplicationContext()).a(5).b(4).a().a(new com.a.a.a.b.a.d())
-				.a(new com.a.a.a.b.a.b(10 * 1024 * 1024)).a(new b()).a(displayOptions).b();
+		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new WeakMemoryCache()).memoryCache(new LruMemoryCache(10 * 1024 * 1024))
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).defaultDisplayImageOptions(displayOptions)
+				.build();
 
 		// Initialize universal image loader singleton instance
-		d_2.a().a(configuration);
+		ImageLoader.getInstance().init(configuration);
 	}
 
 	@Override

@@ -24,15 +24,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dexati.adclient.a_2;
+import com.dexati.adclient.AdClient;
 import com.km.gpuimage.GPUImageView;
-import com.km.gpuimage.a.b;
 import com.km.gpuimage.bb;
 import com.pelrario.ghostcamera.a.ResourceIds;
 import com.pelrario.ghostcamera.b.b.FilterList;
 import com.pelrario.ghostcamera.b.b.FilterType;
-import com.pelrario.ghostcamera.filter.util.FilterFactory;
-import com.pelrario.ghostcamera.sensor.SensorMonitor;
+import com.pelrario.ghostcamera.filters.FilterFactory;
+import com.pelrario.ghostcamera.util.ProcessDialog;
+import com.pelrario.ghostcamera.util.SensorMonitor;
 import com.pelrario.ghostcamera.view.GhostPositioningView;
 
 import java.text.SimpleDateFormat;
@@ -52,9 +52,9 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	/** Minimum available ID for camera. Normally zero. */
 	private int cameraId = 0;
 
-	private b imageSaver;
+	private ProcessDialog imageSaver;
 
-	public static FilterList filterState;
+	public static FilterList filterList;
 
 	private ImageView radarView;
 	private RelativeLayout mainLayout;
@@ -81,7 +81,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	private RotationTask rotationTask;
 	private int rotationAngle;
 	Random r = new Random();
-	private boolean filterEnabled = false;
+	private boolean filterEnabled = true;
 	private ImageView filterToggle;
 	private MediaPlayer ghostSoundOne;
 	private MediaPlayer ghostSoundTwo;
@@ -141,7 +141,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 		leftDirectionView=(ImageView)findViewById(R.id.imgViewLeftDirection);
 		leftDirectionView.setVisibility(View.GONE);
 		rightDirectionView.setVisibility(View.GONE);
-		FilterFactory.init(this);
+		FilterFactory.initFilters(this);
 		setupFilter();
 
 		ageText = (TextView) findViewById(R.id.txtAge);
@@ -154,9 +154,9 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 
 		setupGhostLayout();
 		
-		if(a_2.b(getApplication()))
+		if(AdClient.shouldShow(getApplication()))
 		{
-			a_2.a();
+			AdClient.show();
 		}
 	}
 
@@ -232,9 +232,9 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	public void onBackPressed()
 	{
 		stopSounds();
-		if(a_2.b(getApplication()))
+		if(AdClient.shouldShow(getApplication()))
 		{
-			a_2.a();
+			AdClient.show();
 		}
 		super.onBackPressed();
 	}
@@ -404,7 +404,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 		}
 	
 		Bitmap ghost = ghostView.getFinalBitmap();
-		imageSaver = new b(this);
+		imageSaver = new ProcessDialog(this);
 		gpuImageView.a(getString(R.string.image_path), createImageFileName(), 0, 0, this,ghost);
 	}
 	/** On click of take photo button */
@@ -420,7 +420,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 			pictureSize.height = pictureSize.width;
 		}
 		Bitmap ghost = ghostView.getFinalBitmap();
-		imageSaver = new b(this);
+		imageSaver = new ProcessDialog(this);
 		gpuImageView.a(getString(R.string.image_path), createImageFileName(), 0, 0, this,ghost);
 	}
 
@@ -473,7 +473,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	@Override
 	public void a(Uri url)
 	{
-		imageSaver.a();
+		imageSaver.dismiss();
 		stopSounds();
 		if (url != null)
 		{

@@ -12,7 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.dexati.adclient.a_2;
+import com.dexati.adclient.AdClient;
 import com.pelrario.ghostcamera.service.MyWallpaperService;
 
 import java.io.IOException;
@@ -35,9 +35,9 @@ public class GhostWallpaperActivity extends AppCompatActivity
 		actionBar.a(true);
 		actionBar.a(R.drawable.ic_arrow_back);
 		
-		if(a_2.b(getApplication()))
+		if(AdClient.shouldShow(getApplication()))
 		{
-			a_2.a();
+			AdClient.show();
 		}
 
 	}
@@ -45,9 +45,9 @@ public class GhostWallpaperActivity extends AppCompatActivity
 	@Override
 	public void onBackPressed()
 	{
-		if(a_2.b(getApplication()))
+		if(AdClient.shouldShow(getApplication()))
 		{
-			a_2.a();
+			AdClient.show();
 		}
 		super.onBackPressed();
 	}

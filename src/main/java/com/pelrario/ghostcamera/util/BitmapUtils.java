@@ -130,11 +130,11 @@ public class BitmapUtils {
         }
 
         // Rounds down to a power of two, capped at 16; 3 becomes 2 and 12 becomes 8.
-        if (sampleSize > 16) {
+        if (sampleSize >= 16) {
             sampleSize = 16;
-        } else if (sampleSize > 8) {
+        } else if (sampleSize >= 8) {
             sampleSize = 8;
-        } else if (sampleSize > 4) {
+        } else if (sampleSize >= 4) {
             sampleSize = 4;
         } else if (sampleSize > 2) {
             sampleSize = 2;

@@ -20,20 +20,20 @@ public class SensorMonitor implements SensorEventListener {
     private float[] accelerationValues = new float[3];
 
     public interface FrequencyListener {
-        public void onOrientation(double x, double y, double z, double azimuth);
+        public void onFrequencyChanged(double x, double y, double z, double azimuth);
     }
 
     /**
-     * True only when the device has both sensors; start() registers whatever it found either way.
+     * True only when the device has both sensors; register() registers whatever it found either way.
      */
-    public boolean isReady() {
+    public boolean hasSensor() {
         return (accelerometer != null && magnetometer != null);
     }
 
     /**
-     * Must run before stop(), which uses the SensorManager obtained here.
+     * Must run before unregister(), which uses the SensorManager obtained here.
      */
-    public void start(Context context, FrequencyListener listener) {
+    public void register(Context context, FrequencyListener listener) {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
@@ -44,7 +44,7 @@ public class SensorMonitor implements SensorEventListener {
         this.listener = listener;
     }
 
-    public void stop() {
+    public void unregister() {
         sensorManager.unregisterListener(this);
         sensorManager.unregisterListener(this);
     }
@@ -86,7 +86,7 @@ public class SensorMonitor implements SensorEventListener {
                 double zoom = -accelerationValues[2]/10;
 
                 // Arguments map to x, y, z and azimuth in the listener's order.
-                listener.onOrientation(pitch, roll, zoom, azimuth);
+                listener.onFrequencyChanged(pitch, roll, zoom, azimuth);
             }
         }
     }

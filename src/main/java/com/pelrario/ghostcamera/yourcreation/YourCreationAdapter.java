@@ -1,6 +1,6 @@
 /*
  * Grid adapter that shows each NameHolder value as a local image file. Loading goes through the
- * d_2 instance with c_2 options that use ic_loader as placeholder. Recycled rows reuse their
+ * ImageLoader instance with DisplayImageOptions that use ic_loader as placeholder. Recycled rows reuse their
  * ImageView via a ViewHolder stored in the view tag, and each loaded image fades in through
  * FadeInListener.
  */
@@ -15,8 +15,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.pelrario.ghostcamera.R;
 import com.pelrario.ghostcamera.a.NameHolder;
 
@@ -32,8 +33,8 @@ YourCreationAdapter extends ArrayAdapter<NameHolder>
     private Context context;
     private ArrayList<NameHolder> items = new ArrayList<NameHolder>();
     private int layoutRes;
-    private d_2 imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
 
     /**
@@ -47,12 +48,12 @@ YourCreationAdapter extends ArrayAdapter<NameHolder>
         this.layoutRes = resource;
         this.context = context;
         this.items = items;
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a()
-                .a(R.drawable.ic_loader)
-                .c(R.drawable.ic_loader)
-                .b(true)
-                .c();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_loader)
+                .showImageOnFail(R.drawable.ic_loader)
+                .cacheOnDisk(true)
+                .build();
     }
 
     @Override
@@ -78,23 +79,23 @@ YourCreationAdapter extends ArrayAdapter<NameHolder>
         try {
             // Exceptions from starting the load are ignored, so that row keeps whatever image it
             // showed before.
-            imageLoader.a("file://" + n.getValue(), holder.imageView, displayOptions, new FadeInListener());
+            imageLoader.displayImage("file://" + n.getValue(), holder.imageView, displayOptions, new FadeInListener());
         }catch(Exception e){}
 
         return convertView;
     }
 
     // Fades the image in once it has been loaded
-    class FadeInListener extends com.a.a.b.f.c {
+    class FadeInListener extends SimpleImageLoadingListener {
 
         /**
          * Runs once an image has loaded, starting the platform fade_in animation before the base
          * handling.
          */
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 view.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
-           super.a(imageUri, view, loadedImage);
+           super.onLoadingComplete(imageUri, view, loadedImage);
         }
     }
 

@@ -2,8 +2,8 @@
  * Hosts the saved-creations list. It sets up the toolbar with a back arrow and adds
  * YourCreationFragment to the container. As the fragment's YourCreationListener, it opens
  * ImageShareActivity with the chosen file path and routes all back requests through onBackPressed.
- * When a_2.b(getApplication()) returns true, a_2.a() is called on creation and before each back
- * navigation.
+ * When AdClient.shouldShow(getApplication()) returns true, AdClient.show() is called on creation
+ * and before each back navigation.
  */
 package com.pelrario.ghostcamera.yourcreation;
 
@@ -15,7 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.dexati.adclient.a_2;
+import com.dexati.adclient.AdClient;
 import com.pelrario.ghostcamera.ImageShareActivity;
 import com.pelrario.ghostcamera.R;
 
@@ -39,14 +39,14 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        f().b(true);
-        f().a(true);
-        f().a(R.drawable.ic_arrow_back);
+        getSupportActionBar().b(true);
+        getSupportActionBar().a(true);
+        getSupportActionBar().a(R.drawable.ic_arrow_back);
 
         showCreationFragment();
 
-        if(a_2.b(getApplication()))
-            a_2.a();
+        if(AdClient.shouldShow(getApplication()))
+            AdClient.show();
 
 
     }
@@ -81,7 +81,7 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
     }
 
     /**
-     * Back requests from the fragment take the same path, so the a_2 check applies to them too.
+     * Back requests from the fragment take the same path, so the ad check applies to them too.
      */
     @Override
     public void onBackPress()
@@ -91,8 +91,8 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
 
     @Override
     public void onBackPressed() {
-        if (a_2.b(getApplication()))
-            a_2.a();
+        if (AdClient.shouldShow(getApplication()))
+            AdClient.show();
         super.onBackPressed();
     }
 }

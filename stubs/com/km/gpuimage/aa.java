@@ -1,0 +1,13 @@
+// Stand-in for the GPU image library's filter group: its filters applied one after another; GPU rendering can't run here.
+package com.km.gpuimage;
+
+import java.util.List;
+
+public class aa extends z {
+
+    private final List<z> filters;
+
+    public aa(List<z> filters) {
+        this.filters = filters;
+    }
+}

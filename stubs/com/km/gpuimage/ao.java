@@ -1,0 +1,13 @@
+// Stand-in for the GPU image library's monochrome filter: a colour tint of the given intensity; GPU rendering can't run here.
+package com.km.gpuimage;
+
+public class ao extends z {
+
+    private final float intensity;
+    private final float[] color;
+
+    public ao(float intensity, float[] color) {
+        this.intensity = intensity;
+        this.color = color;
+    }
+}

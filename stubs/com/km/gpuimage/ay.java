@@ -1,0 +1,12 @@
+// Stand-in for the GPU image library's sharpen filter; GPU rendering can't run here.
+package com.km.gpuimage;
+
+public class ay extends z {
+
+    private float sharpness;
+
+    /** Sets the strength. */
+    public void a(float sharpness) {
+        this.sharpness = sharpness;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the GPU image library's two-input filter base, whose second input is a bitmap; GPU rendering can't run here.
+package com.km.gpuimage;
+
+import android.graphics.Bitmap;
+
+public class bi extends z {
+
+    private Bitmap bitmap;
+
+    /** Sets the second input. */
+    public void a(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GPU image library's brightness filter; GPU rendering can't run here.
+package com.km.gpuimage;
+
+public class g extends z {
+
+    private final float brightness;
+
+    public g(float brightness) {
+        this.brightness = brightness;
+    }
+}
