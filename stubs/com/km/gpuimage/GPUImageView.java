@@ -45,14 +45,13 @@ public class GPUImageView extends View {
     }
 
     /**
-     * Saves a frame of the given size (the view's size when 0) with the overlay drawn over it, as
-     * JPEG into folder under the external storage root, then tells the listener on the main thread.
+     * Saves a frame of the view's size with the overlay drawn over it, as JPEG into folder under the
+     * external storage root, then tells the listener on the main thread.
      */
     public void a(String folder, String fileName, int width, int height, final c listener, Bitmap overlay) {
         Uri saved = null;
         try {
-            Bitmap frame = Bitmap.createBitmap(width > 0 ? width : getWidth(),
-                    height > 0 ? height : getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap frame = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(frame);
             canvas.drawBitmap(overlay, null, new Rect(0, 0, frame.getWidth(), frame.getHeight()), null);
             File dir = new File(Environment.getExternalStorageDirectory() + folder);

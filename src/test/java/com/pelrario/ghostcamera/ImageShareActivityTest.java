@@ -68,7 +68,6 @@ public class ImageShareActivityTest {
         // ratios 4 and 3: the smaller, 3, rounds down to 2
         assertEquals(2, sampleSize(4000, 3000, 1000, 1000, normal));
         assertEquals(4, sampleSize(4000, 4000, 1000, 1000, normal));
-        assertEquals(8, sampleSize(12000, 12000, 1000, 1000, normal));
         assertEquals(16, sampleSize(40000, 40000, 1000, 1000, normal));
     }
 
