@@ -93,6 +93,11 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	private Runnable frequencyRunnable=new Runnable(){
 		@Override
 		public void run(){
+			if (paused)
+			{
+				// onResume posts this again
+				return;
+			}
 			if (sensorMonitor.hasSensor())
 			{
 				sensorMonitor.register(CameraActivity.this, CameraActivity.this);
@@ -282,6 +287,12 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	protected void onResume()
 	{
 		super.onResume();
+		if(paused)
+		{
+			// listen again for the readings that onPause stopped
+			handler.removeCallbacks(frequencyRunnable);
+			handler.post(frequencyRunnable);
+		}
 		paused=false;
 		openCamera();
 		loadSounds();
@@ -334,6 +345,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 		}
 		catch (Exception exception)
 		{
+			exception.printStackTrace();
 		}
 	}
 
@@ -393,6 +405,11 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	}
 
 	public void onDone(View v) {
+		if (camera == null)
+		{
+			// the camera could not be opened
+			return;
+		}
 		Camera.Size pictureSize = camera.getParameters().getSupportedPictureSizes().get(0);
 		if (pictureSize.width > pictureSize.height)
 		{
@@ -410,6 +427,11 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	/** On click of take photo button */
 	public void onTakePhotoClick(View v)
 	{
+		if (camera == null)
+		{
+			// the camera could not be opened
+			return;
+		}
 		Camera.Size pictureSize = camera.getParameters().getSupportedPictureSizes().get(0);
 		if (pictureSize.width > pictureSize.height)
 		{
@@ -669,20 +691,20 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 
 	private void stopSounds()
 	{
-		if(ghostSoundOne!=null&&ghostSoundOne.isPlaying())
+		if(ghostSoundOne!=null)
 		{
 			ghostSoundOne.stop();
 			ghostSoundOne.release();
 			ghostSoundOne=null;
 		}
-		if(ghostSoundTwo!=null&&ghostSoundTwo.isPlaying())
+		if(ghostSoundTwo!=null)
 		{
 			ghostSoundTwo.stop();
 			ghostSoundTwo.release();
 			ghostSoundTwo=null;
 
 		}
-		if(ghostSoundThree!=null&&ghostSoundThree.isPlaying())
+		if(ghostSoundThree!=null)
 		{
 			ghostSoundThree.stop();
 			ghostSoundThree.release();

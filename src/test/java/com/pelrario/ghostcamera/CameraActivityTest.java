@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +15,10 @@ import android.graphics.Color;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,16 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,9 +168,15 @@ public class CameraActivityTest {
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensorManager).addSensor(accelerometer);
         shadowOf(sensorManager).addSensor(magnetometer);
-        start();
-        // the readings start once the ghost is scheduled, 1 to 6 s after the start
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        activity = controller.get();
+        // the readings start once the ghost is scheduled, 1 to 6 s after the start, but not while
+        // the screen is left; they start again when it comes back
+        controller.pause();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
         boolean leftSide = ReflectionHelpers.getField(activity, "leftSide");
         GhostPositioningView ghost = (GhostPositioningView) activity.findViewById(R.id.ghost_view);
 
@@ -193,5 +206,40 @@ public class CameraActivityTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(ghost.isGhostVisible());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_ghost_detail).getVisibility());
+    }
+
+    private static class Host extends ContextWrapper implements GhostPositioningView.PositioningListener {
+        Host() { super(RuntimeEnvironment.getApplication()); }
+        @Override public void onGhostPlaced() { }
+        @Override public void onGhostExpired() { }
+    }
+
+    @Test
+    public void aGhostFindsRoomInANarrowView() throws Exception {
+        // a 32-px frame is drawn 64 px wide; 180 px leaves room for it and the 100-px margin
+        GhostPositioningView view = new GhostPositioningView(new Host());
+        view.layout(0, 0, 180, 400);
+        view.updateBounds();
+        HandlerThread thread = new HandlerThread("ghost");
+        thread.setDaemon(true);
+        thread.start();
+        CountDownLatch placed = new CountDownLatch(1);
+        new Handler(thread.getLooper()).post(() -> {
+            view.getGhostAtRandomPosition();
+            placed.countDown();
+        });
+        assertTrue(placed.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void leavingReleasesTheSoundsAndComingBackLoadsThemAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        MediaPlayer sound = ReflectionHelpers.getField(controller.get(), "ghostSoundOne");
+        controller.pause();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        controller.resume();
+        assertEquals(ShadowMediaPlayer.State.PREPARED,
+                shadowOf((MediaPlayer) ReflectionHelpers.getField(controller.get(), "ghostSoundOne")).getState());
     }
 }

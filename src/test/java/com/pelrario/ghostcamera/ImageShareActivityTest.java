@@ -1,6 +1,7 @@
 package com.pelrario.ghostcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -78,5 +80,11 @@ public class ImageShareActivityTest {
         assertEquals(1, sampleSize(4000, 1000, 250, 1000, ExifInterface.ORIENTATION_NORMAL));
         assertEquals(4, sampleSize(4000, 1000, 250, 1000, ExifInterface.ORIENTATION_ROTATE_90));
         assertEquals(4, sampleSize(4000, 1000, 250, 1000, ExifInterface.ORIENTATION_ROTATE_270));
+    }
+
+    @Test
+    public void aContentUriThatNothingResolvesGivesNoPicture() {
+        assertNull(BitmapUtils.loadScaledBitmap(RuntimeEnvironment.getApplication(), 100, 100, true,
+                Uri.parse("content://nothing/1"), null));
     }
 }

@@ -36,7 +36,6 @@ public class ResourceIds {
             R.drawable.frame_0,
             R.drawable.frame_1,
             R.drawable.frame_2,
-            R.drawable.frame_2,
             R.drawable.frame_3,
             R.drawable.frame_4,
             R.drawable.frame_5,

@@ -10,8 +10,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.IOException;
-
 /**
  * Helper methods for dealing with Bitmaps.
  */
@@ -25,18 +23,23 @@ public class BitmapUtils {
     public static Bitmap loadScaledBitmap(Context context, int maxWidth, int maxHeight,
                                           boolean isContent, Uri uri, String path) {
 
-        // A content Uri is resolved through its DATA column; if the query returns no row, path
-        // stays null. Other Uris use their path directly.
+        // A content Uri is resolved through its DATA column; if the query returns no cursor or no
+        // row, path stays null and no bitmap comes back. Other Uris use their path directly.
         if (path == null) {
             if(isContent) {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 ContentResolver cr = context.getContentResolver();
                 Cursor cursor = cr.query(uri, proj, null, null, null);
-                if (cursor.moveToFirst()) {
-                    int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-                    path = cursor.getString(column_index);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int column_index = cursor.getColumnIndexOrThrow(proj[0]);
+                            path = cursor.getString(column_index);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
-                cursor.close();
             } else {
                 path = uri.getPath();
             }
@@ -48,14 +51,14 @@ public class BitmapUtils {
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, o);
 
-        // If EXIF cannot be read, exif stays 0, which matches neither 90 nor 270, so the unrotated
-        // bounds check is used.
+        // If EXIF cannot be read, or path is null, exif stays 0, which matches neither 90 nor 270,
+        // so the unrotated bounds check is used.
         int exif = 0;
         try {
             ExifInterface exifReader = new ExifInterface(path);
             exif = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

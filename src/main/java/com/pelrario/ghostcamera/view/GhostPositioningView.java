@@ -221,17 +221,15 @@ public class GhostPositioningView extends View
 
         if (frameRect != null)
         {
-            // x is a random value below W - bw - 100, minus the rect width (2*bw). y is a random
-            // value below H - H/4, minus bh and minus 2*bh. For W=1080 and bw=100, x falls in
-            // -200..679, and only draws that keep the whole 200-px rect inside bounds pass, so the
-            // loop retries until one fits. nextInt needs a positive bound, so the view must be
-            // wider than bw + 100.
+            // x is a random value below W - 100 minus the rect width (2*bw), and y a random value
+            // below H - H/4 minus the rect height (2*bh), so the first draw keeps the rect inside
+            // bounds, 100 px from the right and above the bottom quarter. For W=1080 and bw=100, x
+            // falls in 0..779. nextInt needs a positive bound, so the view must leave that room.
             do
             {
                 // Place ghost at random location within the interface
-                frameRect.offsetTo(random.nextInt(getWidth() - ghostBitmap.getWidth() - 100) - frameRect.width(),
-                        random.nextInt(getHeight() - (getHeight() / 4))
-                                - ghostBitmap.getHeight() - frameRect.height());
+                frameRect.offsetTo(random.nextInt(getWidth() - frameRect.width() - 100),
+                        random.nextInt(getHeight() - (getHeight() / 4) - frameRect.height()));
             }
             while(!bounds.contains(frameRect));
 

@@ -62,14 +62,15 @@ public class YourCreationFragment extends Fragment
     }
 
 
-    private void loadCreations()
+    private void loadCreations(String imageFolder)
     {
-        // A new list per scan, so repeated scans do not accumulate duplicates.
-        creations = new ArrayList<>();
+        // A new list per scan, so repeated scans do not accumulate duplicates. It replaces
+        // creations only once it is full.
+        ArrayList<NameHolder> found = new ArrayList<>();
 
         // The image_path string is appended directly to the storage root, so it must start with a
         // path separator.
-        String path = Environment.getExternalStorageDirectory().toString() + b().getResources().getString(R.string.image_path) ;
+        String path = Environment.getExternalStorageDirectory().toString() + imageFolder ;
 
         String imagePath = (path).substring(0, (path).length());
 
@@ -107,10 +108,11 @@ public class YourCreationFragment extends Fragment
 
                 for (int i = 0; i < files.length; i++)
                 {
-                    creations.add(new NameHolder(files[i].getAbsolutePath()));
+                    found.add(new NameHolder(files[i].getAbsolutePath()));
                 }
             }
         }
+        creations = found;
     }
 
 
@@ -144,23 +146,29 @@ public class YourCreationFragment extends Fragment
 
             protected YourCreationAdapter loadInBackground(String... params)
             {
-                   loadCreations();
+                   loadCreations(params[0]);
                 return null;
             }
 
             protected void showCreations(YourCreationAdapter aa)
             {
+                // The screen was left while the scan ran.
+                if(b() == null)
+                {
+                    return;
+                }
                 if(creations.size() > 0)
                 {
                     emptyView.setVisibility(View.GONE);
+                    gridView.setVisibility(View.VISIBLE);
                     adapter = new YourCreationAdapter(b(), R.layout.item_your_creation_list, creations);
                     gridView.setAdapter(adapter);
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
                     {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // position indexes creations, the same list the adapter displays.
-                            listener.onImageSelected(creations.get(position).getValue());
+                            // The item that the grid shows, even while a rescan replaces creations.
+                            listener.onImageSelected(((NameHolder) parent.getItemAtPosition(position)).getValue());
                         }
                     });
 
@@ -173,7 +181,7 @@ public class YourCreationFragment extends Fragment
 
                 super.onPostExecute(aa);
             }
-        }.execute();
+        }.execute(b().getResources().getString(R.string.image_path));
 
 
     }

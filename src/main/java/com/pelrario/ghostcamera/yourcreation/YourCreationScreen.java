@@ -43,7 +43,9 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
         getSupportActionBar().a(true);
         getSupportActionBar().a(R.drawable.ic_arrow_back);
 
-        showCreationFragment();
+        // After a recreation the fragment manager restores the fragment itself.
+        if(savedInstanceState == null)
+            showCreationFragment();
 
         if(AdClient.shouldShow(getApplication()))
             AdClient.show();

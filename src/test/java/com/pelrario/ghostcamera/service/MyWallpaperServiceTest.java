@@ -1,9 +1,11 @@
 package com.pelrario.ghostcamera.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -11,6 +13,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import com.pelrario.ghostcamera.R;
 import com.pelrario.ghostcamera.prefs.GhostPreferences;
 
 import org.junit.Test;
@@ -92,5 +95,15 @@ public class MyWallpaperServiceTest {
         assertFalse(has(bitmap, 0, 200, false));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(has(bitmap, 0, 200, false));
+    }
+
+    @Test
+    public void theGhostRunsThroughItsFramesInOrder() {
+        // the surface change and the showing draw frames 0 and 1, then one frame every 100 ms
+        Bitmap bitmap = show(1, 1).bitmap;
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Bitmap frame = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(),
+                R.drawable.frame_3);
+        assertEquals(frame.getPixel(16, 16), bitmap.getPixel(100, 50));
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YourCreationScreenTest {
@@ -60,11 +63,24 @@ public class YourCreationScreenTest {
     }
 
     @Test
-    public void withoutPicturesTheWarningShowsAndTheArrowGoesBack() {
-        YourCreationScreen screen = open(Robolectric.buildActivity(YourCreationScreen.class));
+    public void withoutPicturesTheWarningShowsAndTheArrowGoesBack() throws Exception {
+        ActivityController<YourCreationScreen> controller = Robolectric.buildActivity(YourCreationScreen.class);
+        YourCreationScreen screen = open(controller);
         assertNotNull(screen.getActionBar());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.textview_warn).getVisibility());
         assertEquals(View.GONE, grid(screen).getVisibility());
+
+        // a picture saved meanwhile shows when the screen comes back
+        save("new.jpg", 1000000);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, grid(screen).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.textview_warn).getVisibility());
+
+        // a recreated screen holds one list
+        screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.fragment_layout_container)).getChildCount());
 
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());
@@ -93,11 +109,24 @@ public class YourCreationScreenTest {
         }
         assertTrue(loaded(grid));
 
-        // each resume scans the folder again
+        // each resume scans the folder again; a tap before the grid shows the new scan opens
+        // what it still shows
         newer.delete();
         controller.pause().resume();
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(older.getPath(), shadowOf(screen).getNextStartedActivity().getStringExtra("imageUrl"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, grid(screen).getAdapter().getCount());
+    }
+
+    @Test
+    public void leavingDuringTheScanEndsIt() throws Exception {
+        save("older.jpg", 1000000);
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        Robolectric.buildActivity(YourCreationScreen.class).setup().pause().stop().destroy();
+        scans.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean loaded(GridView grid) {
