@@ -26,7 +26,6 @@ public class GPUImageView extends View {
 
     private final GPUImage gpuImage = new GPUImage();
     private z filter;
-    private float ratio;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +36,6 @@ public class GPUImageView extends View {
     }
 
     public void setRatio(float ratio) {
-        this.ratio = ratio;
     }
 
     public GPUImage getGPUImage() {

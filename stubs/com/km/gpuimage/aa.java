@@ -5,9 +5,6 @@ import java.util.List;
 
 public class aa extends z {
 
-    private final List<z> filters;
-
     public aa(List<z> filters) {
-        this.filters = filters;
     }
 }

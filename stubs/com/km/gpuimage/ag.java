@@ -3,9 +3,6 @@ package com.km.gpuimage;
 
 public class ag extends z {
 
-    private final float hue;
-
     public ag(float hue) {
-        this.hue = hue;
     }
 }

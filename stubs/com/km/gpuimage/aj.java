@@ -3,14 +3,7 @@ package com.km.gpuimage;
 
 public class aj extends z {
 
-    private float min;
-    private float mid;
-    private float max;
-
     /** Sets the levels. */
     public void a(float min, float mid, float max) {
-        this.min = min;
-        this.mid = mid;
-        this.max = max;
     }
 }

@@ -3,11 +3,6 @@ package com.km.gpuimage;
 
 public class ao extends z {
 
-    private final float intensity;
-    private final float[] color;
-
     public ao(float intensity, float[] color) {
-        this.intensity = intensity;
-        this.color = color;
     }
 }

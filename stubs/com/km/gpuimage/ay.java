@@ -3,10 +3,7 @@ package com.km.gpuimage;
 
 public class ay extends z {
 
-    private float sharpness;
-
     /** Sets the strength. */
     public void a(float sharpness) {
-        this.sharpness = sharpness;
     }
 }

@@ -3,10 +3,7 @@ package com.km.gpuimage;
 
 public class b extends z {
 
-    private float[] kernel;
-
     /** Sets the kernel, row by row. */
     public void a(float[] kernel) {
-        this.kernel = kernel;
     }
 }

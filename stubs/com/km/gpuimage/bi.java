@@ -5,10 +5,7 @@ import android.graphics.Bitmap;
 
 public class bi extends z {
 
-    private Bitmap bitmap;
-
     /** Sets the second input. */
     public void a(Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 }

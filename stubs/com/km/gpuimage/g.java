@@ -3,9 +3,6 @@ package com.km.gpuimage;
 
 public class g extends z {
 
-    private final float brightness;
-
     public g(float brightness) {
-        this.brightness = brightness;
     }
 }

@@ -3,13 +3,9 @@ package com.km.gpuimage;
 
 public class o extends z {
 
-    private final float contrast;
-
     public o() {
-        this(1.0f);
     }
 
     public o(float contrast) {
-        this.contrast = contrast;
     }
 }
