@@ -11,7 +11,7 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(fragmentManager.beginTransaction());
     }
 }

@@ -11,13 +11,13 @@ public class FragmentTransaction {
     }
 
     /** Adds a fragment to a container. */
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
         transaction.add(containerViewId, fragment);
         return this;
     }
 
     /** Commits. */
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

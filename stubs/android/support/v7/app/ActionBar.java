@@ -11,22 +11,22 @@ public class ActionBar {
     }
 
     /** Sets the title. */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         actionBar.setTitle(title);
     }
 
     /** Shows home as up. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     /** Shows home. */
-    public void b(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         actionBar.setDisplayShowHomeEnabled(showHome);
     }
 
     /** Sets the up indicator. */
-    public void a(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         actionBar.setHomeAsUpIndicator(resId);
     }
 }

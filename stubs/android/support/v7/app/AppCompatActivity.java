@@ -17,7 +17,7 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The support fragment manager. */
-    public FragmentManager e() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

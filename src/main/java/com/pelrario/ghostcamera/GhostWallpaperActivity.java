@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.y;
+import android.support.v4.app.NavUtils;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -30,10 +30,10 @@ public class GhostWallpaperActivity extends AppCompatActivity
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.a("");
-		actionBar.b(true);
-		actionBar.a(true);
-		actionBar.a(R.drawable.ic_arrow_back);
+		actionBar.setTitle("");
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 		
 		if(AdClient.shouldShow(getApplication()))
 		{
@@ -58,7 +58,7 @@ public class GhostWallpaperActivity extends AppCompatActivity
 		int id = item.getItemId();
 		if (id == android.R.id.home)
 		{
-			y.a(this);
+			NavUtils.navigateUpFromSameTask(this);
 		}
 		return super.onOptionsItemSelected(item);
 	}

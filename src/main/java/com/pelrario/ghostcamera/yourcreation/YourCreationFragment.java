@@ -1,5 +1,5 @@
 /*
- * Lists saved images from a folder on external storage. Each time i() runs, an AsyncTask rescans
+ * Lists saved images from a folder on external storage. Each time onResume() runs, an AsyncTask rescans
  * the folder in the background for .png and .jpg files, newest first. On the main thread it then
  * either fills the grid with a YourCreationAdapter or shows the warning text. The creations list
  * is written in the background and then read on the main thread. Clicks pass the file path to the
@@ -37,20 +37,20 @@ public class YourCreationFragment extends Fragment
     private YourCreationListener listener;
 
     /**
-     * b() is cast to YourCreationListener, so the host must implement it or this throws
+     * getActivity() is cast to YourCreationListener, so the host must implement it or this throws
      * ClassCastException.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_your_creation_list, container, false);
-        listener = (YourCreationListener) b();
+        listener = (YourCreationListener) getActivity();
         return rootView;
     }
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
 
         gridView = (GridView) view.findViewById(R.id.gridview_your_creation_list);
@@ -58,7 +58,7 @@ public class YourCreationFragment extends Fragment
         // The warning stays hidden until the scan result is known.
         emptyView.setVisibility(View.GONE);
 
-        super.a( view, savedInstanceState);
+        super.onViewCreated( view, savedInstanceState);
     }
 
 
@@ -121,9 +121,9 @@ public class YourCreationFragment extends Fragment
      * Each time this lifecycle callback fires, the folder is rescanned and a new adapter is built.
      */
     @Override
-    public void i()
+    public void onResume()
     {
-        super.i();
+        super.onResume();
 
         new AsyncTask<String, Void, YourCreationAdapter>()
         {
@@ -153,7 +153,7 @@ public class YourCreationFragment extends Fragment
             protected void showCreations(YourCreationAdapter aa)
             {
                 // The screen was left while the scan ran.
-                if(b() == null)
+                if(getActivity() == null)
                 {
                     return;
                 }
@@ -161,7 +161,7 @@ public class YourCreationFragment extends Fragment
                 {
                     emptyView.setVisibility(View.GONE);
                     gridView.setVisibility(View.VISIBLE);
-                    adapter = new YourCreationAdapter(b(), R.layout.item_your_creation_list, creations);
+                    adapter = new YourCreationAdapter(getActivity(), R.layout.item_your_creation_list, creations);
                     gridView.setAdapter(adapter);
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
                     {
@@ -181,7 +181,7 @@ public class YourCreationFragment extends Fragment
 
                 super.onPostExecute(aa);
             }
-        }.execute(b().getResources().getString(R.string.image_path));
+        }.execute(getActivity().getResources().getString(R.string.image_path));
 
 
     }

@@ -39,9 +39,9 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         // After a recreation the fragment manager restores the fragment itself.
         if(savedInstanceState == null)
@@ -56,10 +56,10 @@ public class YourCreationScreen extends AppCompatActivity implements YourCreatio
     private void showCreationFragment()
     {
         creationFragment = new YourCreationFragment();
-        fragmentManager = e();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fragment_layout_container, creationFragment);
-        transaction.a();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_layout_container, creationFragment);
+        transaction.commit();
     }
 
     @Override
