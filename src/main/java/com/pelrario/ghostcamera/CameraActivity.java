@@ -300,9 +300,9 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 
 	private void loadSounds()
 	{
-		ghostSoundOne = MediaPlayer.create(this,ResourceIds.buttonIds[0]);
-		ghostSoundTwo = MediaPlayer.create(this,ResourceIds.buttonIds[1]);
-		ghostSoundThree = MediaPlayer.create(this,ResourceIds.buttonIds[2]);
+		ghostSoundOne = MediaPlayer.create(this,ResourceIds.soundIds[0]);
+		ghostSoundTwo = MediaPlayer.create(this,ResourceIds.soundIds[1]);
+		ghostSoundThree = MediaPlayer.create(this,ResourceIds.soundIds[2]);
 	}
 
 	private void openCamera()

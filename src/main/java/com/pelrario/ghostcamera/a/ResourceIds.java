@@ -9,12 +9,12 @@ import com.pelrario.ghostcamera.R;
 public class ResourceIds {
 
     /**
-     * Resource ids for the buttons.
+     * Resource ids for the ghost sounds.
      */
-    public static int[] buttonIds = new int[]{
-            2131230721,
-            2131230723,
-            2131230722
+    public static int[] soundIds = new int[]{
+            R.raw.ghost_sound_one,
+            R.raw.ghost_sound_two,
+            R.raw.ghost_sound_three
     };
 
     /**
