@@ -80,7 +80,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	private Timer rotationTimer;
 	private RotationTask rotationTask;
 	private int rotationAngle;
-	Random r = new Random();
+	Random random = new Random();
 	private boolean filterEnabled = true;
 	private ImageView filterToggle;
 	private MediaPlayer ghostSoundOne;
@@ -321,8 +321,8 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 			camera = Camera.open(cameraId);
 			Camera.Parameters parameters = camera.getParameters();
 
-			Camera.Size mPreviewSize = choosePreviewSize(parameters);
-			parameters.setPreviewSize(mPreviewSize.width, mPreviewSize.height);
+			Camera.Size previewSize = choosePreviewSize(parameters);
+			parameters.setPreviewSize(previewSize.width, previewSize.height);
 
 			if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
 			{
@@ -352,17 +352,17 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	protected Camera.Size choosePreviewSize(Camera.Parameters parameters)
 	{
 		List<Camera.Size> supportedPreviewSizes = parameters.getSupportedPreviewSizes();
-		Camera.Size mPreviewSize = null;
+		Camera.Size previewSize = null;
 		for (Camera.Size size : supportedPreviewSizes)
 		{
-			if (mPreviewSize == null || (size.width >= mPreviewSize.width
-					&& size.width >= mPreviewSize.height))
+			if (previewSize == null || (size.width >= previewSize.width
+					&& size.width >= previewSize.height))
 			{
-				mPreviewSize = size;
+				previewSize = size;
 			}
 
 		}
-		return mPreviewSize;
+		return previewSize;
 	}
 
 	@Override
@@ -521,7 +521,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	{
 		if(!paused)
 		{
-			switch (r.nextInt(3))
+			switch (random.nextInt(3))
 			{
 			case 0:
 				if(ghostSoundOne!=null)

@@ -29,9 +29,9 @@ public class ProcessDialog {
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        LayoutInflater mLayoutInflater = activity.getLayoutInflater();
-        View mView = mLayoutInflater.inflate(R.layout.process_dialog, null);
-        dialog.setContentView(mView);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View view = inflater.inflate(R.layout.process_dialog, null);
+        dialog.setContentView(view);
 
         // Back presses cannot close it; dismiss() is the only way out.
         dialog.setCancelable(false);

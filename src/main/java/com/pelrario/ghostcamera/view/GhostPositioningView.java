@@ -109,9 +109,9 @@ public class GhostPositioningView extends View
         paint = new Paint();
         paint.setColor(Color.GREEN);
 
-        PorterDuffColorFilter mColorFilter = new PorterDuffColorFilter(Color.GREEN,
+        PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(Color.GREEN,
                 PorterDuff.Mode.MULTIPLY);
-        paint.setColorFilter(mColorFilter);
+        paint.setColorFilter(colorFilter);
     }
 
     /**

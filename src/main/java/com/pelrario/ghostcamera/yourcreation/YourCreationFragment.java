@@ -98,10 +98,10 @@ public class YourCreationFragment extends Fragment
                     public int compare(Object o1, Object o2) {
                         return compareLastModified((File) o1,(File) o2);
                     }
-                    public int compareLastModified(File mTmpF, File mPrefsFile) {
+                    public int compareLastModified(File first, File second) {
                         // The comparison is reversed for descending order. If A was modified at
                         // 100 and B at 200, compare(A,B) returns 1, so B comes first.
-                        return Long.valueOf(mPrefsFile.lastModified()).compareTo(mTmpF.lastModified());
+                        return Long.valueOf(second.lastModified()).compareTo(first.lastModified());
                     }
 
                 });
@@ -150,7 +150,7 @@ public class YourCreationFragment extends Fragment
                 return null;
             }
 
-            protected void showCreations(YourCreationAdapter aa)
+            protected void showCreations(YourCreationAdapter arrayAdapter)
             {
                 // The screen was left while the scan ran.
                 if(getActivity() == null)
@@ -179,7 +179,7 @@ public class YourCreationFragment extends Fragment
                     emptyView.setVisibility(View.VISIBLE);
                 }
 
-                super.onPostExecute(aa);
+                super.onPostExecute(arrayAdapter);
             }
         }.execute(getActivity().getResources().getString(R.string.image_path));
 
