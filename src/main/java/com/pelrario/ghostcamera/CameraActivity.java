@@ -259,8 +259,6 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 					public void onGlobalLayout()
 					{
 						radarView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-						int radarWidth = radarView.getWidth();
-						int radarHeight = radarView.getHeight();
 						// create the needle in the center of the radar
 						float y = screenSize.y;
 						float x = screenSize.x;
@@ -336,8 +334,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 			Camera.getCameraInfo(cameraId, info);
 
 			int rotation = getDisplayOrientation(info);
-			boolean flipHorizontal = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? true
-					: false;
+			boolean flipHorizontal = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
 			gpuImageView.getGPUImage().a(camera, rotation, flipHorizontal, false);
 
 			PackageManager pm = getPackageManager();
@@ -400,8 +397,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 	private String createImageFileName()
 	{
 		String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-		String imageName = timeStamp + ".jpg";
-		return imageName;
+		return timeStamp + ".jpg";
 	}
 
 	public void onDone(View v) {
@@ -461,7 +457,7 @@ public class CameraActivity extends Activity implements GPUImageView.c, SensorMo
 
 	public int getDisplayOrientation(Camera.CameraInfo info)
 	{
-		int rotation = ((Activity) this).getWindowManager().getDefaultDisplay().getRotation();
+		int rotation = getWindowManager().getDefaultDisplay().getRotation();
 		int degrees = 0;
 
 		switch (rotation)

@@ -81,7 +81,7 @@ public class GhostWallpaperActivity extends AppCompatActivity
 		}
 
 		Intent intent;
-	    if (Build.VERSION.SDK_INT > 16) {
+	    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 	        intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 	        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 	                new ComponentName(this, MyWallpaperService.class));

@@ -46,7 +46,6 @@ public class SensorMonitor implements SensorEventListener {
 
     public void unregister() {
         sensorManager.unregisterListener(this);
-        sensorManager.unregisterListener(this);
     }
 
     @Override

@@ -304,18 +304,18 @@ public class GhostPositioningView extends View
         // For a 200x120 bitmap, meanSize = 0.25 * 120 = 30 px of fade on every side.
         if (bitmapWidth > bitmapHeight)
         {
-            meanSize = sizeRatio * (float) bitmapHeight;
+            meanSize = sizeRatio * bitmapHeight;
         }
         else
         {
-            meanSize = sizeRatio * (float) bitmapWidth;
+            meanSize = sizeRatio * bitmapWidth;
         }
 
         // Based on the given position, apply different gradients
         float x1 = 0.0f, y1 = 0.0f, x2 = 0.0f, y2 = 0.0f;
         // color1 is fully transparent and Color.BLACK is fully opaque, giving an alpha ramp from 0
         // at the edge to full at meanSize inward.
-        int color1 = 0;
+        int color1 = Color.TRANSPARENT;
         int color2 = Color.BLACK;
         if (position == 1)
         {
@@ -356,7 +356,7 @@ public class GhostPositioningView extends View
         else
         {
             // Both ends transparent, so drawing this would clear the bitmap entirely.
-            color2 = 0;
+            color2 = Color.TRANSPARENT;
         }
 
         // Set gradient pattern for the chosen side

@@ -72,10 +72,8 @@ public class YourCreationFragment extends Fragment
         // path separator.
         String path = Environment.getExternalStorageDirectory().toString() + imageFolder ;
 
-        String imagePath = (path).substring(0, (path).length());
 
-
-        File dir = new File(imagePath);
+        File dir = new File(path);
         // A missing folder leaves creations empty, which shows the warning.
         if (dir.exists())
         {
@@ -93,10 +91,10 @@ public class YourCreationFragment extends Fragment
             if(files != null)
             {
                 // Newest files first
-                Arrays.sort(files, new Comparator<Object>()
+                Arrays.sort(files, new Comparator<File>()
                 {
-                    public int compare(Object o1, Object o2) {
-                        return compareLastModified((File) o1,(File) o2);
+                    public int compare(File first, File second) {
+                        return compareLastModified(first, second);
                     }
                     public int compareLastModified(File first, File second) {
                         // The comparison is reversed for descending order. If A was modified at
